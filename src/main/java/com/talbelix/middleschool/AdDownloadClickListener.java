@@ -1,0 +1,34 @@
+package com.talbelix.middleschool;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.View;
+
+import cn.waps.AdInfo;
+import cn.waps.AppConnect;
+
+/**
+ * Starts the download for one ad, then cancels the dialog if one was given. A null dialog is
+ * allowed.
+ */
+class AdDownloadClickListener implements View.OnClickListener {
+	private final Context context;
+	private final AdInfo adInfo;
+	private final Dialog dialog;
+	final AdBannerDialog owner;
+
+	AdDownloadClickListener(AdBannerDialog adBannerDialog, Context context, AdInfo ad, Dialog dialog) {
+		this.owner = adBannerDialog;
+		this.context = context;
+		this.adInfo = ad;
+		this.dialog = dialog;
+	}
+
+	@Override
+	public void onClick(View v) {
+		AppConnect.getInstance(context).downloadAd(context, adInfo.getAdId());
+		if (dialog != null) {
+			dialog.cancel();
+		}
+	}
+}

@@ -1,0 +1,20 @@
+package com.talbelix.middleschool;
+
+import android.view.View;
+
+/**
+ * Show font size dialog.
+ */
+class PreviewActionClickListener implements View.OnClickListener {
+    final Preview preview;
+
+    PreviewActionClickListener(final Preview preview) {
+        this.preview = preview;
+    }
+
+    @Override
+    public void onClick(View arg0) {
+        // Sizes are applied by FontSizeDialogListener.
+        preview.showFontSizeDialog();
+    }
+}

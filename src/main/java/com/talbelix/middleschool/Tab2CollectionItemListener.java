@@ -1,0 +1,36 @@
+package com.talbelix.middleschool;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.talbelix.middleschool.favorites.Article;
+
+/**
+ * 收藏条目点击监听器
+ */
+class Tab2CollectionItemListener implements AdapterView.OnItemClickListener {
+	final Tab2 owner;
+
+	Tab2CollectionItemListener(Tab2 tab2) {
+		this.owner = tab2;
+	}
+
+	@Override
+	public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+		Intent intent = new Intent();
+		Bundle bundle = new Bundle();
+		// Preview receives the flag and the article fields nested under the extra named "bundle".
+		bundle.putBoolean("isFromCollection", true);
+		// arg2 indexes owner.articles directly, so the list order must match the rows, and each
+		// element must be an Article.
+		bundle.putInt("id", ((Article) owner.articles.get(arg2)).getArticleId());
+		bundle.putString("articleTitle", ((Article) owner.articles.get(arg2)).getTitle());
+		bundle.putString("contentText", ((Article) owner.articles.get(arg2)).getContent());
+		intent.putExtra("bundle", bundle); // 跳转到预览界面查看收藏内容
+		intent.setClass(owner, Preview.class);
+		owner.startActivity(intent);
+	}
+
+}

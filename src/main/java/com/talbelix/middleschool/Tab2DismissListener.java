@@ -1,0 +1,20 @@
+package com.talbelix.middleschool;
+
+import android.content.DialogInterface;
+
+/**
+ * 关闭对话框回调
+ */
+class Tab2DismissListener implements DialogInterface.OnClickListener {
+	final Tab2 owner;
+
+	Tab2DismissListener(final Tab2 tab2) {
+		this.owner = tab2;
+	}
+
+	@Override
+	public void onClick(final DialogInterface arg0, final int arg1) {
+		// Only closes the dialog; the activity keeps running.
+		arg0.cancel();
+	}
+}

@@ -1,0 +1,23 @@
+package com.talbelix.middleschool;
+
+import android.content.DialogInterface;
+
+/**
+ * 确认退出回调
+ */
+class Tab3ExitListener implements DialogInterface.OnClickListener {
+	final Tab3 owner;
+
+	Tab3ExitListener(Tab3 tab3) {
+		this.owner = tab3;
+	}
+
+	@Override
+	public void onClick(DialogInterface arg0, int arg1) {
+		// The dialog is cancelled before the activity finishes; a null dialog is skipped.
+		if (arg0 != null) {
+			arg0.cancel();
+		}
+		owner.finish();
+	}
+}
