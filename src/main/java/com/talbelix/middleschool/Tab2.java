@@ -31,7 +31,7 @@ public class Tab2 extends Activity {
 
 	private ListView listView;
 
-	ArrayList<Article> al;
+	ArrayList<Article> articles;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -69,7 +69,7 @@ public class Tab2 extends Activity {
 		// returns. Newest come first by ctime.
 		Cursor cursor = database.query("select * from article_table_1 order by ctime desc", new String[]{});
 		int count = cursor.getCount();
-		al = new ArrayList<Article>(count);
+		articles = new ArrayList<Article>(count);
 
 		List<Map<String, Object>> data = new ArrayList<Map<String, Object>>(count);
 		Map<String, Object> map;
@@ -80,8 +80,8 @@ public class Tab2 extends Activity {
 			// Reads columns by index, so the table's column order must match the Article
 			// constructor's argument order.
 			Article article = new Article(cursor.getInt(0), cursor.getString(1), cursor.getString(2), cursor.getInt(3), cursor.getLong(4));
-			// al and data are filled in the same order, so list position i refers to al.get(i).
-			al.add(article);
+			// articles and data are filled in the same order, so list position i refers to articles.get(i).
+			articles.add(article);
 			map = new HashMap<String, Object>();
 			map.put("ItemImage", R.drawable.logom);
 			map.put("ItemTitle", article.getTitle());

@@ -17,7 +17,7 @@ import cn.waps.AppConnect;
 import cn.waps.UpdatePointsNotifier;
 
 import com.talbelix.middleschool.progress.SettingsStore;
-import com.talbelix.middleschool.net.ConnectivityChecker;
+import com.talbelix.middleschool.network.ConnectivityChecker;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -182,7 +182,7 @@ public class Tab4 extends Activity implements UpdatePointsNotifier {
 	@Override
 	protected void onStart() {
 		// Without a connection, no request is made and the stored total from onCreate stays shown.
-		if (ConnectivityChecker.isConnected(getApplicationContext())) {
+		if (ConnectivityChecker.isNetworkAvailable(getApplicationContext())) {
 			AppConnect.getInstance(this).getPoints(this); // 获取积分，结果通过 getUpdatePoints 回调
 		}
 		super.onStart();
