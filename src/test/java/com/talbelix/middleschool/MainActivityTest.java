@@ -1,14 +1,23 @@
 package com.talbelix.middleschool;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.view.KeyEvent;
+import android.view.ViewGroup;
 import android.widget.RadioButton;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -27,5 +36,38 @@ public class MainActivityTest {
 				assertEquals(id == buttons[i], ((RadioButton) main.findViewById(id)).isChecked());
 			}
 		}
+	}
+
+	/** On a device the shown tab's window holds the focus, so the Back key reaches that tab. */
+	private static AlertDialog back(Activity tab) {
+		tab.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		tab.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+		assertTrue(dialog.isShowing());
+		return dialog;
+	}
+
+	@Test
+	public void backOnEachTabAsksBeforeLeaving() {
+		for (int id : new int[] { R.id.rb_tab1, R.id.rb_tab2, R.id.rb_tab3, R.id.rb_tab4 }) {
+			MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+			main.findViewById(id).performClick();
+			// A tab's finish() finishes MainActivity on a device; Robolectric only marks the tab.
+			Activity tab = main.getLocalActivityManager().getCurrentActivity();
+			back(tab).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+			ShadowLooper.idleMainLooper();
+			assertFalse(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+			assertFalse(tab.isFinishing());
+			back(tab).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+			ShadowLooper.idleMainLooper();
+			assertTrue(tab.isFinishing());
+		}
+	}
+
+	@Test
+	public void preShowsItsLayout() {
+		Pre pre = Robolectric.buildActivity(Pre.class).setup().get();
+		ViewGroup content = (ViewGroup) pre.findViewById(android.R.id.content);
+		assertEquals("初中知识宝典", ((TextView) content.getChildAt(0)).getText().toString());
 	}
 }
