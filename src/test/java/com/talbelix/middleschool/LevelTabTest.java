@@ -73,15 +73,21 @@ public class LevelTabTest {
 	}
 
 	@Test
-	public void starsAndNamesChangeAtEachBound() {
+	public void levelsChangeAtEachBound() {
 		Tab4 tab4 = new Tab4();
+		QianDaoActivity qianDao = new QianDaoActivity();
 		int[] bounds = { 50, 100, 200, 500 };
 		String[] names = { "菜鸟级别：LV1", "初级达人：LV2", "中级达人：LV3", "高级达人：LV4", "星级用户" };
 		for (int i = 0; i < bounds.length; i++) {
-			assertEquals(names[i], tab4.levelName(bounds[i] - 1));
-			assertEquals(names[i + 1], tab4.levelName(bounds[i]));
-			assertEquals(i + 1, tab4.levelStars(bounds[i] - 1));
-			assertEquals(i + 2, tab4.levelStars(bounds[i]));
+			for (int points : new int[] { bounds[i] - 1, bounds[i] }) {
+				int level = points < bounds[i] ? i : i + 1;
+				assertEquals(names[level], tab4.levelName(points));
+				assertEquals(names[level], qianDao.getLevelName(points));
+				assertEquals(level + 1, tab4.levelStars(points));
+			}
+			assertTrue(qianDao.getLevelText(bounds[i] - 1).endsWith("还要1学习点"));
 		}
+		assertEquals("用户等级：中级达人  LV3\n,离下一等级还要100学习点", qianDao.getLevelText(100));
+		assertEquals("用户等级：星级用户", qianDao.getLevelText(500));
 	}
 }

@@ -12,10 +12,13 @@ import android.view.ViewGroup;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import cn.waps.AppConnect;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -24,7 +27,9 @@ public class MainActivityTest {
 
 	@Test
 	public void startsOnTab1AndSwitchesTabs() {
+		AppConnect.getInstance(RuntimeEnvironment.getApplication()).addAd("1", "词典");
 		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+		assertEquals(1, AppConnect.getInstance(main).getAdInfoList().size());
 		assertTrue(main.getLocalActivityManager().getCurrentActivity() instanceof Tab1);
 		int[] buttons = { R.id.rb_tab2, R.id.rb_tab3, R.id.rb_tab4, R.id.rb_tab1 };
 		Class<?>[] tabs = { Tab2.class, Tab3.class, Tab4.class, Tab1.class };

@@ -91,18 +91,4 @@ public class QianDaoTest {
 		assertEquals("Offers wall", ShadowToast.getTextOfLatestToast());
 		assertTrue(other.isFinishing());
 	}
-
-	@Test
-	public void levelTextsChangeAtEachBound() {
-		QianDaoActivity a = new QianDaoActivity();
-		int[] bounds = { 50, 100, 200, 500 };
-		String[] names = { "菜鸟级别：LV1", "初级达人：LV2", "中级达人：LV3", "高级达人：LV4", "星级用户" };
-		for (int i = 0; i < bounds.length; i++) {
-			assertEquals(names[i], a.getLevelName(bounds[i] - 1));
-			assertEquals(names[i + 1], a.getLevelName(bounds[i]));
-			assertTrue(a.getLevelText(bounds[i] - 1).endsWith("还要1学习点"));
-		}
-		assertEquals("用户等级：中级达人  LV3\n,离下一等级还要100学习点", a.getLevelText(100));
-		assertEquals("用户等级：星级用户", a.getLevelText(500));
-	}
 }
