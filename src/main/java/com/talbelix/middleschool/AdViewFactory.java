@@ -21,7 +21,7 @@ class AdViewFactory {
 	 * One row for one ad: its name. Tapping the row opens the ad's dialog. AdInfoAdapter passes
 	 * both ints as 0, and the row does not use them.
 	 */
-	View createView(final Context context, final AdInfo adInfo, int unusedWidth, int unusedHeight) {
+	View createView(final Context context, final AdInfo adInfo, int arg2, int arg3) {
 		TextView view = new TextView(context);
 		view.setText(adInfo.getAdName());
 		view.setTextSize(18);
