@@ -12,6 +12,7 @@ import org.apache.http.HttpResponse;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpGet;
 import org.apache.http.impl.client.DefaultHttpClient;
+import org.apache.http.util.EntityUtils;
 
 /**
  * 加载广告图片任务
@@ -39,8 +40,8 @@ class AdImageLoadTask extends AsyncTask<Void, Void, Boolean> {
 		// inSampleSize 1 decodes at full resolution. The same options are used for both images.
 		BitmapFactory.Options opts = new BitmapFactory.Options();
 		opts.inSampleSize = 1;
+		HttpClient httpClient = new DefaultHttpClient();
 		try {
-			HttpClient httpClient = new DefaultHttpClient();
 			// getImageUrls() needs at least two entries. With fewer, the exception is caught and
 			// imageTwo stays null, so nothing is posted.
 			String imageUrl1 = ad.getImageUrls()[0].replaceAll(" ", "%20"); // 避免URL有空格
@@ -48,14 +49,18 @@ class AdImageLoadTask extends AsyncTask<Void, Void, Boolean> {
 			HttpResponse response = httpClient.execute(get);
 			// 从HttpResponse获取下载内容,转换成Bitmap
 			imageOne = BitmapFactory.decodeStream(response.getEntity().getContent(), null, opts);
+			EntityUtils.consume(response.getEntity());
 			String imageUrl2 = ad.getImageUrls()[1].replaceAll(" ", "%20"); // 避免URL有空格
 			HttpGet get2 = new HttpGet(imageUrl2);
-			HttpResponse response2 = new DefaultHttpClient().execute(get2);
+			HttpResponse response2 = httpClient.execute(get2);
 			// 从HttpResponse获取下载内容,转换成Bitmap
 			imageTwo = BitmapFactory.decodeStream(response2.getEntity().getContent(), null, opts);
+			EntityUtils.consume(response2.getEntity());
 		} catch (Exception e) {
 			// 加载异常时直接日志显示异常
 			e.printStackTrace();
+		} finally {
+			httpClient.getConnectionManager().shutdown();
 		}
 		// Always false; onPostExecute decides from the two bitmaps instead.
 		return false;

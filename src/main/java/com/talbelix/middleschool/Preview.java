@@ -43,6 +43,7 @@ public class Preview extends Activity {
 			while ((line = br.readLine()) != null) {
 				strBuffer.append(line).append("\n");
 			}
+			br.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -233,7 +234,7 @@ public class Preview extends Activity {
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		if (event.getAction() == 4) {
+		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			finish();
 			return true;
 		}

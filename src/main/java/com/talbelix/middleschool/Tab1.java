@@ -89,11 +89,11 @@ public class Tab1 extends Activity {
 			.create()
 			.show();
 
+			// Back opens the exit dialog instead of finishing the activity.
+			return true;
 		}
 
-		// Returns true for every key, so no key reaches the default handling. Back opens the exit
-		// dialog instead of finishing the activity.
-		return true;
+		return super.onKeyDown(keyCode, event);
 
 	}
 

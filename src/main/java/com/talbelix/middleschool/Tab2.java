@@ -55,9 +55,10 @@ public class Tab2 extends Activity {
 			.create()
 			.show();
 
+			return true;
 		}
 
-		return true;
+		return super.onKeyDown(keyCode, event);
 	}
 
 

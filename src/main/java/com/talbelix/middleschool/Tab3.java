@@ -81,11 +81,11 @@ public class Tab3 extends Activity {
 			.create()
 			.show();
 
+			// Back shows the exit dialog rather than finishing the activity.
+			return true;
 		}
 
-		// Returns true for every key, so no key reaches the default handling. Back shows the exit
-		// dialog rather than finishing the activity.
-		return true;
+		return super.onKeyDown(keyCode, event);
 
 
 	}

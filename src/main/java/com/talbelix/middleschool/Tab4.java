@@ -167,15 +167,16 @@ public class Tab4 extends Activity implements UpdatePointsNotifier {
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		// Every key is consumed by returning true. Back asks for confirmation before finishing.
+		// Back asks for confirmation before finishing; other keys get the default handling.
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			// 提示对话框
 			AlertDialog.Builder builder = new AlertDialog.Builder(this);
 			builder.setTitle("退出提示").setMessage("确定要退出初中知识宝典吗？").setPositiveButton("确定", new Tab4ExitListener(this))
 					.setNegativeButton("取消", new Tab4DismissListener(this));
 			builder.create().show();
+			return true;
 		}
-		return true;
+		return super.onKeyDown(keyCode, event);
 
 	}
 
