@@ -19,6 +19,6 @@ class CollectCancelListener implements DialogInterface.OnClickListener {
      * Cancel leaves the favorite and icon unchanged.
      */
     @Override
-    public void onClick(DialogInterface arg0, int arg1) {
+    public void onClick(DialogInterface dialog, int which) {
     }
 }

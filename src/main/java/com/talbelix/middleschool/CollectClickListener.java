@@ -17,7 +17,7 @@ class CollectClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View arg0) {
+    public void onClick(View v) {
         // Removal needs confirmation; adding happens at once.
         if (preview.collected) {
             AlertDialog.Builder builder = new AlertDialog.Builder(preview).setTitle("\u662F\u5426\u786E\u5B9A\u53D6\u6D88\u6536\u85CF\uff1F");

@@ -13,7 +13,7 @@ class CollectConfirmListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public void onClick(DialogInterface arg0, int arg1) {
+    public void onClick(DialogInterface dialog, int which) {
         // Deletion is by title, so every stored article with this title is removed.
         parent.preview.database.deleteArticle(parent.preview.title);
         parent.preview.collectImage.setImageResource(R.drawable.collect);

@@ -14,11 +14,11 @@ class ExitFullscreenClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View arg0) {
+    public void onClick(View v) {
         // Reverses FullscreenOnClickListener: the top padding of 80 leaves room for the top bar.
         preview.lockButton.setVisibility(View.INVISIBLE);
         preview.scrollView.setPadding(0, 80, 0, 0);
-        preview.boomLayout.setVisibility(View.VISIBLE);
+        preview.bottomLayout.setVisibility(View.VISIBLE);
         preview.topLayout.setVisibility(View.VISIBLE);
         // Clearing the flag brings the status bar back.
         preview.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);

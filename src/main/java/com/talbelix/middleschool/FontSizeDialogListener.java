@@ -19,6 +19,6 @@ class FontSizeDialogListener implements DialogInterface.OnClickListener {
         int[] sizes = {21, 18, 15};
         preview.contentView.setTextSize(sizes[which]);
         // The chosen size is stored as well as shown.
-        preview.settings.setTypeFace(sizes[which]);
+        preview.settings.setTextSize(sizes[which]);
     }
 }

@@ -14,9 +14,9 @@ class FullscreenOnClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View arg0) {
+    public void onClick(View v) {
         // Hide both bars and drop the scroll padding so text fills the screen.
-        preview.boomLayout.setVisibility(View.INVISIBLE);
+        preview.bottomLayout.setVisibility(View.INVISIBLE);
         preview.topLayout.setVisibility(View.INVISIBLE);
         preview.scrollView.setPadding(0, 0, 0, 0);
         preview.getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);

@@ -125,14 +125,14 @@ public class ListActivity extends Activity implements UpdatePointsNotifier {
 		Map<String, String> item;
 		for (int i = 0; i < items.length; i++) {
 			item = new HashMap<String, String>();
-			// The key "itemTile" must match the from-key passed to the adapter below, or rows show
+			// The key "itemTitle" must match the from-key passed to the adapter below, or rows show
 			// empty.
-			item.put("itemTile", items[i]);
+			item.put("itemTitle", items[i]);
 			data.add(item);
 		}
 
 
-		listView.setAdapter(new SimpleAdapter(this, data, R.layout.listitem, new String[]{"itemTile"}, new int[]{R.id.list_title}));
+		listView.setAdapter(new SimpleAdapter(this, data, R.layout.listitem, new String[]{"itemTitle"}, new int[]{R.id.list_title}));
 		listView.setOnItemClickListener(new ListItemClickListener(this));
 
 	}

@@ -47,13 +47,13 @@ class ListItemClickListener implements AdapterView.OnItemClickListener {
     }
 
     /**
-     * arg2 is the clicked row and indexes activity.items. LV2 is checked before LV3, and a locked
+     * position is the clicked row and indexes activity.items. LV2 is checked before LV3, and a locked
      * title that passes its check falls through to the preview.
      */
     @Override
-    public void onItemClick(AdapterView arg0, View arg1, int arg2, long arg3) {
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // Check LV2 auth
-        if (isLevel2Title(activity.items[arg2])) {
+        if (isLevel2Title(activity.items[position])) {
             // Point refresh is asked for only when online and appConnect exists. Offline, the
             // stored points decide alone.
             if (ConnectivityChecker.isNetworkAvailable(activity.getApplicationContext())) {
@@ -79,7 +79,7 @@ class ListItemClickListener implements AdapterView.OnItemClickListener {
         }
 
         // Check LV3 auth
-        if (isLevel3Title(activity.items[arg2])) {
+        if (isLevel3Title(activity.items[position])) {
             // Same refresh as the LV2 branch, only when online.
             if (ConnectivityChecker.isNetworkAvailable(activity.getApplicationContext())) {
                 if (activity.appConnect != null) {
@@ -106,7 +106,7 @@ class ListItemClickListener implements AdapterView.OnItemClickListener {
         // Preview gets the subject index, the row index and isFromCollection set to false.
         Bundle bundle = new Bundle();
         bundle.putInt("subjectPosition", activity.position);
-        bundle.putInt("position", arg2);
+        bundle.putInt("position", position);
         bundle.putBoolean("isFromCollection", false);
         intent.putExtra("bundle", bundle);
         intent.setClass(activity, Preview.class);

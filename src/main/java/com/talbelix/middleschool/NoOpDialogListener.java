@@ -19,6 +19,6 @@ class NoOpDialogListener implements DialogInterface.OnClickListener {
      * Only closes the dialog, which happens by default.
      */
     @Override
-    public void onClick(DialogInterface arg0, int arg1) {
+    public void onClick(DialogInterface dialog, int which) {
     }
 }

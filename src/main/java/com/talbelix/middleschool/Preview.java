@@ -75,11 +75,11 @@ public class Preview extends Activity {
 	private TextView titleView;
 	TextView contentView;
 	ImageView collectImage;
-	private ImageView smallFontImage, 
+	private ImageView fullscreenImage, 
 	nightImage, typefaceImage;
 
 	ImageButton lockButton;
-	LinearLayout boomLayout;
+	LinearLayout bottomLayout;
 	ScrollView scrollView;
 
 	private int position, subjectPosition;
@@ -123,11 +123,11 @@ public class Preview extends Activity {
 		contentView = (TextView) findViewById(R.id.content);
 		topLayout = (RelativeLayout) findViewById(R.id.pre_top_layout);
 		collectImage = (ImageView) findViewById(R.id.collection);
-		smallFontImage = (ImageView) findViewById(R.id.small);
+		fullscreenImage = (ImageView) findViewById(R.id.small);
 		nightImage = (ImageView) findViewById(R.id.night);
 		typefaceImage = (ImageView) findViewById(R.id.typeface);
 		lockButton = (ImageButton) findViewById(R.id.suo);
-		boomLayout = (LinearLayout) findViewById(R.id.boom);
+		bottomLayout = (LinearLayout) findViewById(R.id.boom);
 		scrollView = (ScrollView) findViewById(R.id.myscroll);
 	}
 
@@ -210,7 +210,7 @@ public class Preview extends Activity {
 		nightMode = settings.isNight();
 		applyNightMode(nightMode);
 		// setTextSize with a single number treats the value as scaled pixels (sp).
-		textSize = settings.getTypeFace();
+		textSize = settings.getTextSize();
 		contentView.setTextSize(textSize);
 
 		/**
@@ -218,7 +218,7 @@ public class Preview extends Activity {
 		 */
 
 		collectImage.setOnClickListener(new CollectClickListener(this));
-		smallFontImage.setOnClickListener(new FullscreenOnClickListener(this));
+		fullscreenImage.setOnClickListener(new FullscreenOnClickListener(this));
 		nightImage.setOnClickListener(new ToggleModeClickListener(this));
 		typefaceImage.setOnClickListener(new PreviewActionClickListener(this));
 		lockButton.setOnClickListener(new ExitFullscreenClickListener(this));

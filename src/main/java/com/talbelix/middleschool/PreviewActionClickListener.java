@@ -13,7 +13,7 @@ class PreviewActionClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View arg0) {
+    public void onClick(View v) {
         // Sizes are applied by FontSizeDialogListener.
         preview.showFontSizeDialog();
     }

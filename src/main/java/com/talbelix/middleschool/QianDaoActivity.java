@@ -36,17 +36,17 @@ public class QianDaoActivity extends Activity implements UpdatePointsNotifier {
 	final int getDaysToTarget() {
 		// The parsed value is a fixed moment, so the result depends only on the current clock.
 		SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA);
-		Date now = null;
+		Date target = null;
 		try {
-			now = format.parse("2013-01-04 00:00:00");
+			target = format.parse("2013-01-04 00:00:00");
 		} catch (ParseException e) {
 
 		}
-		long timeStamp1 = now.getTime();
-		long timeStamp2 = System.currentTimeMillis();
+		long targetMillis = target.getTime();
+		long nowMillis = System.currentTimeMillis();
 		// Integer division truncates toward zero. For example, 36 hours ahead gives 1, and any
 		// past moment under a day away gives 0.
-		int days = (int) ((timeStamp1 - timeStamp2) / (1000 * 60 * 60 * 24));
+		int days = (int) ((targetMillis - nowMillis) / (1000 * 60 * 60 * 24));
 		return days;
 	}
 	

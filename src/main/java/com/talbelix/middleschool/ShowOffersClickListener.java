@@ -16,7 +16,7 @@ class ShowOffersClickListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public void onClick(DialogInterface arg0, int arg1) {
+    public void onClick(DialogInterface dialog, int which) {
         // With no appConnect the button just closes the dialog.
         if (activity.appConnect != null) {
             activity.appConnect.showAppOffers(activity);

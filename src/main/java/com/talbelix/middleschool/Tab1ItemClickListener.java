@@ -16,11 +16,11 @@ class Tab1ItemClickListener implements AdapterView.OnItemClickListener {
 	}
 
 	@Override
-	public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		Intent intent = new Intent();
 		intent.setClass(owner, ListActivity.class);
 		Bundle bundle = new Bundle();
-		bundle.putInt("position", arg2); // 把当前点击的项的position传递到ListActivity中
+		bundle.putInt("position", position); // 把当前点击的项的position传递到ListActivity中
 
 		// ListActivity must read the position from inside the extra named "bundle", not as a
 		// top-level extra.

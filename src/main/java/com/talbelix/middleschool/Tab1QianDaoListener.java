@@ -14,7 +14,7 @@ class Tab1QianDaoListener implements View.OnClickListener {
 	}
 
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View v) {
 		// Opens QianDaoActivity with no extras, using the Tab1 activity as context.
 		Intent intent = new Intent();
 		intent.setClass(owner, QianDaoActivity.class);

@@ -18,16 +18,16 @@ class Tab2CollectionItemListener implements AdapterView.OnItemClickListener {
 	}
 
 	@Override
-	public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		Intent intent = new Intent();
 		Bundle bundle = new Bundle();
 		// Preview receives the flag and the article fields nested under the extra named "bundle".
 		bundle.putBoolean("isFromCollection", true);
-		// arg2 indexes owner.articles directly, so the list order must match the rows, and each
+		// position indexes owner.articles directly, so the list order must match the rows, and each
 		// element must be an Article.
-		bundle.putInt("id", ((Article) owner.articles.get(arg2)).getArticleId());
-		bundle.putString("articleTitle", ((Article) owner.articles.get(arg2)).getTitle());
-		bundle.putString("contentText", ((Article) owner.articles.get(arg2)).getContent());
+		bundle.putInt("id", ((Article) owner.articles.get(position)).getArticleId());
+		bundle.putString("articleTitle", ((Article) owner.articles.get(position)).getTitle());
+		bundle.putString("contentText", ((Article) owner.articles.get(position)).getContent());
 		intent.putExtra("bundle", bundle); // 跳转到预览界面查看收藏内容
 		intent.setClass(owner, Preview.class);
 		owner.startActivity(intent);

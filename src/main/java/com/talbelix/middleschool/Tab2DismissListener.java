@@ -13,8 +13,8 @@ class Tab2DismissListener implements DialogInterface.OnClickListener {
 	}
 
 	@Override
-	public void onClick(final DialogInterface arg0, final int arg1) {
+	public void onClick(final DialogInterface dialog, final int which) {
 		// Only closes the dialog; the activity keeps running.
-		arg0.cancel();
+		dialog.cancel();
 	}
 }

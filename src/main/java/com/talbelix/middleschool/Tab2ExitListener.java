@@ -13,10 +13,10 @@ class Tab2ExitListener implements DialogInterface.OnClickListener {
 	}
 
 	@Override
-	public void onClick(final DialogInterface arg0, final int arg1) {
+	public void onClick(final DialogInterface dialog, final int which) {
 		// The dialog is cancelled before the activity finishes; a null dialog is skipped.
-		if (arg0 != null) {
-			arg0.cancel();
+		if (dialog != null) {
+			dialog.cancel();
 		}
 		owner.finish();
 	}

@@ -15,7 +15,7 @@ class Tab2PreviewListener implements AdapterView.OnItemClickListener {
 	}
 
 	@Override
-	public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		// No extras are passed, so Preview opens without the isFromCollection flag.
 		Intent intent = new Intent();
 		intent.setClass(owner, Preview.class); // 跳转到预览界面

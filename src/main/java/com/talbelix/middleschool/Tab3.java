@@ -43,15 +43,15 @@ public class Tab3 extends Activity {
 						Color.parseColor("#ffffff"),
 						Color.parseColor("#cccccc") });
 		appList.setDivider(gd);// 上下两边为渐变色,中间为白色
-		int devide;
+		int dividerHeight;
 		// A display size of exactly 240 gets the thinner 2 px divider; every other value gets 4
 		// px.
 		if (screenSize == 240) {
-			devide = 2;
+			dividerHeight = 2;
 		} else {
-			devide = 4;
+			dividerHeight = 4;
 		}
-		appList.setDividerHeight(devide);// 设置分割线高度
+		appList.setDividerHeight(dividerHeight);// 设置分割线高度
 		
 		new AdListLoadTask(this, this, appList).execute();
 

@@ -14,8 +14,8 @@ class Tab3DismissListener implements DialogInterface.OnClickListener {
 	}
 
 	@Override
-	public void onClick(DialogInterface arg0, int arg1) {
+	public void onClick(DialogInterface dialog, int which) {
 		// Only closes the dialog; the activity keeps running.
-		arg0.cancel();
+		dialog.cancel();
 	}
 }

@@ -42,20 +42,20 @@ public class Tab4 extends Activity implements UpdatePointsNotifier {
 	/**
 	 * 等级名称
 	 * 
-	 * @param需要显示的等级
+	 * @param points 总积分
 	 * @return等级名称
 	 */
-	final String levelName(int level) {
+	final String levelName(int points) {
 		// Bounds: below 50 is LV1, 50–99 LV2, 100–199 LV3, 200–499 LV4, 500 and up the top name.
 		// Negative totals land in LV1. Keep these bounds in step with levelStars.
 		String levelString;
-		if (level < 50) {
+		if (points < 50) {
 			levelString = "菜鸟级别：LV1";
-		} else if (level >= 50 && level < 100) {
+		} else if (points >= 50 && points < 100) {
 			levelString = "初级达人：LV2";
-		} else if (level >= 100 && level < 200) {
+		} else if (points >= 100 && points < 200) {
 			levelString = "中级达人：LV3";
-		} else if (level >= 200 && level < 500) {
+		} else if (points >= 200 && points < 500) {
 			levelString = "高级达人：LV4";
 		} else {
 			levelString = "星级用户";
@@ -66,12 +66,12 @@ public class Tab4 extends Activity implements UpdatePointsNotifier {
 	/**
 	 * 等级星级
 	 * 
-	 * @param需要判断的等级
+	 * @param points 总积分
 	 * @return星级数
 	 */
-	final int levelStars(int level) {
+	final int levelStars(int points) {
 		// Uses the same bounds as levelName; e.g. 120 points gives 3 stars, 500 gives 5.
-		return (level < 50) ? 1 : ((level < 100) ? 2 : ((level < 200) ? 3 : ((level < 500) ? 4 : 5)));
+		return (points < 50) ? 1 : ((points < 100) ? 2 : ((points < 200) ? 3 : ((points < 500) ? 4 : 5)));
 	}
 
 	/**
@@ -103,20 +103,20 @@ public class Tab4 extends Activity implements UpdatePointsNotifier {
 	}
 
 	@Override
-	public void getUpdatePoints(String arg0, int arg1) {
+	public void getUpdatePoints(String currencyName, int pointTotal) {
 		// The total is stored before the UI post, so the next onCreate reads the latest value.
-		int point = arg1;
+		int point = pointTotal;
 		SettingsStore dao = new SettingsStore(getApplicationContext());
 		dao.setPoint(point);
 		// 更新UI要放主线程
-		handler.post(new Tab4PointsUpdateRunnable(this, arg1));
+		handler.post(new Tab4PointsUpdateRunnable(this, pointTotal));
 	}
 
 	/**
 	 * A failed request is ignored; the last stored total stays on screen.
 	 */
 	@Override
-	public void getUpdatePointsFailed(String arg0) {
+	public void getUpdatePointsFailed(String error) {
 	}
 
 	@Override

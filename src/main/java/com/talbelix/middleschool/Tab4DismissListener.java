@@ -13,8 +13,8 @@ class Tab4DismissListener implements DialogInterface.OnClickListener {
 	}
 
 	@Override
-	public void onClick(DialogInterface arg0, int arg1) {
+	public void onClick(DialogInterface dialog, int which) {
 		// Only closes the dialog; the activity keeps running.
-		arg0.cancel();
+		dialog.cancel();
 	}
 }

@@ -13,10 +13,10 @@ class Tab4ExitListener implements DialogInterface.OnClickListener {
 	}
 
 	@Override
-	public void onClick(DialogInterface arg0, int arg1) {
+	public void onClick(DialogInterface dialog, int which) {
 		// The dialog is cancelled before the activity finishes; a null dialog is skipped.
-		if (arg0 != null) {
-			arg0.cancel();
+		if (dialog != null) {
+			dialog.cancel();
 		}
 		owner.finish();
 	}

@@ -17,9 +17,9 @@ class Tab4GridItemListener implements AdapterView.OnItemClickListener {
 	}
 
 	@Override
-	public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		// Positions follow the item order built in Tab4.onCreate; any other position does nothing.
-		if (arg2 == 0) {
+		if (position == 0) {
 			// Plain-text share, offered through a chooser titled with the activity title.
 			Intent it = new Intent(Intent.ACTION_SEND);
 			it.setType("text/plain");
@@ -27,9 +27,9 @@ class Tab4GridItemListener implements AdapterView.OnItemClickListener {
 			it.putExtra(Intent.EXTRA_TEXT, "不得不赞下这个手机学习软件，不多说，谁用谁知道：初中知识宝典，到百度市场下载吧！");
 			it.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 			owner.startActivity(Intent.createChooser(it, owner.getTitle()));
-		} else if (arg2 == 1) {
+		} else if (position == 1) {
 			AppConnect.getInstance(owner).showFeedback();
-		} else if (arg2 == 2) {
+		} else if (position == 2) {
 			owner.showAboutDialog();
 		}
 	}

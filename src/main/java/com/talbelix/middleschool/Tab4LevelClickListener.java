@@ -13,7 +13,7 @@ class Tab4LevelClickListener implements View.OnClickListener {
 	}
 
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View v) {
 		// Tapping the level text opens the level explanation dialog.
 		owner.showLevelDialog();
 	}

@@ -15,7 +15,7 @@ class Tab4ShowOffersListener implements android.content.DialogInterface.OnClickL
 	}
 
 	@Override
-	public void onClick(DialogInterface arg0, int arg1) {
+	public void onClick(DialogInterface dialog, int which) {
 		// Opens AppConnect's offer list. As an AlertDialog button, the dialog dismisses itself.
 		AppConnect.getInstance(owner).showOffers(owner);
 	}

@@ -13,7 +13,7 @@ class ToggleModeClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View arg0) {
+    public void onClick(View v) {
         // Flip the current mode.
         if (preview.nightMode) {
             preview.nightMode = false;

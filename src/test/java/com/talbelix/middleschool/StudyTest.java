@@ -52,7 +52,7 @@ public class StudyTest {
 			assertEquals(list.subjectNames[i], ((TextView) list.findViewById(R.id.title)).getText().toString());
 			ListView rows = (ListView) list.findViewById(R.id.mylist);
 			assertEquals(titles[i].length, rows.getAdapter().getCount());
-			assertEquals(titles[i][1], ((Map<?, ?>) rows.getAdapter().getItem(1)).get("itemTile"));
+			assertEquals(titles[i][1], ((Map<?, ?>) rows.getAdapter().getItem(1)).get("itemTitle"));
 		}
 	}
 
@@ -137,11 +137,11 @@ public class StudyTest {
 		assertEquals(21f, preview.contentView.getTextSize(), 0.01);
 
 		preview.findViewById(R.id.small).performClick();
-		assertEquals(View.INVISIBLE, preview.boomLayout.getVisibility());
+		assertEquals(View.INVISIBLE, preview.bottomLayout.getVisibility());
 		assertEquals(View.INVISIBLE, preview.topLayout.getVisibility());
 		assertEquals(View.VISIBLE, preview.lockButton.getVisibility());
 		preview.lockButton.performClick();
-		assertEquals(View.VISIBLE, preview.boomLayout.getVisibility());
+		assertEquals(View.VISIBLE, preview.bottomLayout.getVisibility());
 		assertEquals(View.VISIBLE, preview.topLayout.getVisibility());
 		assertEquals(View.INVISIBLE, preview.lockButton.getVisibility());
 

@@ -29,13 +29,13 @@ public class ArticleDbHelper extends SQLiteOpenHelper {
 	/**
 	 * 插入文章方法
 	 */
-	public boolean insertArticle(Article Article) {
+	public boolean insertArticle(Article article) {
 		SQLiteDatabase db = getReadableDatabase();
 		ContentValues cv = new ContentValues();
-		cv.put("title", Article.getTitle());
-		cv.put("content", Article.getContent());
-		cv.put("collected", Article.getCollected());
-		cv.put("ctime", Article.getCreateTime());
+		cv.put("title", article.getTitle());
+		cv.put("content", article.getContent());
+		cv.put("collected", article.getCollected());
+		cv.put("ctime", article.getCreateTime());
 		// insert returns -1 on failure, and AUTOINCREMENT ids start at 1, so a positive value
 		// means the row was stored.
 		long value = db.insert("article_table_1", null, cv);

@@ -18,8 +18,8 @@ public class SettingsStore {
 		editor = prefs.edit();
 	}
 
-	public void setTypeFace(int typeFace) {
-		editor.putInt("typeFace", typeFace);
+	public void setTextSize(int textSize) {
+		editor.putInt("typeFace", textSize);
 		editor.commit();
 	}
 
@@ -32,13 +32,13 @@ public class SettingsStore {
 		return prefs.getBoolean("isNight", false);
 	}
 
-	public int getTypeFace() {
+	public int getTextSize() {
 		// Returns 18 until a value is stored.
 		return prefs.getInt("typeFace", 18);
 	}
 
-    public void setQiandaoDay(int qiandao_day) {
-        editor.putInt("qiandao_day", qiandao_day);
+    public void setQiandaoDay(int qiandaoDay) {
+        editor.putInt("qiandao_day", qiandaoDay);
         editor.commit();
     }
 
