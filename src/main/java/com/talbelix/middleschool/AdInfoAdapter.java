@@ -38,7 +38,7 @@ class AdInfoAdapter extends BaseAdapter {
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		AdInfo adInfo = (AdInfo) adList.get(position);
+		AdInfo adInfo = adList.get(position);
 		View view = null;
 		try {
 			// A new view is built for every row and convertView is ignored. If creation throws,

@@ -87,8 +87,7 @@ public class ListActivity extends Activity implements UpdatePointsNotifier {
 	public void getUpdatePoints(String currencyName, int pointTotal) {
 		// Only stores the total. Nothing on screen changes here, so it does not matter which
 		// thread calls it.
-		SettingsStore s = new SettingsStore(getApplicationContext());
-		s.setPoint(pointTotal);
+		new SettingsStore(getApplicationContext()).setPoint(pointTotal);
 	}
 	@Override
 	public void getUpdatePointsFailed(String error) {

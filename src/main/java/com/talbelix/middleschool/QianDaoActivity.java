@@ -46,8 +46,7 @@ public class QianDaoActivity extends Activity implements UpdatePointsNotifier {
 		long nowMillis = System.currentTimeMillis();
 		// Integer division truncates toward zero. For example, 36 hours ahead gives 1, and any
 		// past moment under a day away gives 0.
-		int days = (int) ((targetMillis - nowMillis) / (1000 * 60 * 60 * 24));
-		return days;
+		return (int) ((targetMillis - nowMillis) / (1000 * 60 * 60 * 24));
 	}
 	
 	
@@ -102,8 +101,7 @@ public class QianDaoActivity extends Activity implements UpdatePointsNotifier {
 	public void getUpdatePoints(String currencyName, int pointTotal) {
 		// Stored in the field first, so the posted updater sees the new total.
 		points = pointTotal;
-		SettingsStore s = new SettingsStore(getApplicationContext());
-		s.setPoint(pointTotal);
+		new SettingsStore(getApplicationContext()).setPoint(pointTotal);
 		// The handler was created with the activity on the main thread, so the update runs there
 		// whatever thread delivers the callback.
 		handler.post(new DayTextUpdater(this));

@@ -5,8 +5,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.talbelix.middleschool.favorites.Article;
-
 /**
  * 收藏条目点击监听器
  */
@@ -23,11 +21,10 @@ class Tab2CollectionItemListener implements AdapterView.OnItemClickListener {
 		Bundle bundle = new Bundle();
 		// Preview receives the flag and the article fields nested under the extra named "bundle".
 		bundle.putBoolean("isFromCollection", true);
-		// position indexes owner.articles directly, so the list order must match the rows, and each
-		// element must be an Article.
-		bundle.putInt("id", ((Article) owner.articles.get(position)).getArticleId());
-		bundle.putString("articleTitle", ((Article) owner.articles.get(position)).getTitle());
-		bundle.putString("contentText", ((Article) owner.articles.get(position)).getContent());
+		// position indexes owner.articles directly, so the list order must match the rows.
+		bundle.putInt("id", owner.articles.get(position).getArticleId());
+		bundle.putString("articleTitle", owner.articles.get(position).getTitle());
+		bundle.putString("contentText", owner.articles.get(position).getContent());
 		intent.putExtra("bundle", bundle); // 跳转到预览界面查看收藏内容
 		intent.setClass(owner, Preview.class);
 		owner.startActivity(intent);

@@ -19,8 +19,7 @@ class Tab3RefreshListener implements View.OnClickListener {
 		// Ad info is reinitialised before the load task starts. The button stays disabled until a
 		// task callback re-enables it.
 		AppConnect.getInstance(owner).initAdInfo();
-		AdListLoadTask task = new AdListLoadTask(owner, owner, owner.appList);
-		task.execute();
+		new AdListLoadTask(owner, owner, owner.appList).execute();
 		owner.appTitle.setText("正在刷新...");
 		owner.refreshButton.setEnabled(false);
 	}

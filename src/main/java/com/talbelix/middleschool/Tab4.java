@@ -105,9 +105,7 @@ public class Tab4 extends Activity implements UpdatePointsNotifier {
 	@Override
 	public void getUpdatePoints(String currencyName, int pointTotal) {
 		// The total is stored before the UI post, so the next onCreate reads the latest value.
-		int point = pointTotal;
-		SettingsStore dao = new SettingsStore(getApplicationContext());
-		dao.setPoint(point);
+		new SettingsStore(getApplicationContext()).setPoint(pointTotal);
 		// 更新UI要放主线程
 		handler.post(new Tab4PointsUpdateRunnable(this, pointTotal));
 	}
@@ -160,8 +158,7 @@ public class Tab4 extends Activity implements UpdatePointsNotifier {
 	@Override
 	protected void onDestroy() {
 		// 应用退出时，释放资源
-		final AppConnect connect = AppConnect.getInstance(this);
-		connect.close();
+		AppConnect.getInstance(this).close();
 		super.onDestroy();
 	}
 

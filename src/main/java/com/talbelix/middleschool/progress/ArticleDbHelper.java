@@ -22,8 +22,7 @@ public class ArticleDbHelper extends SQLiteOpenHelper {
 	 */
 	public Cursor query(String sql, String[] args) {
 		// The caller must close the returned cursor.
-		SQLiteDatabase s = getWritableDatabase();
-		return s.rawQuery(sql, args);
+		return getWritableDatabase().rawQuery(sql, args);
 	}
 
 	/**
