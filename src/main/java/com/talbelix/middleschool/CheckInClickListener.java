@@ -44,7 +44,7 @@ class CheckInClickListener implements View.OnClickListener {
             // The message area shows for both outcomes.
             activity.messageLayout.setVisibility(View.VISIBLE);
         } else {
-            Toast.makeText(activity, "\u7F51\u7EDC\u4E0D\u53EF\u7528\uFF0C\u65E0\u6CD5\u7B7E\u5230\uFF01", 1).show();
+            Toast.makeText(activity, "\u7F51\u7EDC\u4E0D\u53EF\u7528\uFF0C\u65E0\u6CD5\u7B7E\u5230\uFF01", Toast.LENGTH_LONG).show();
         }
     }
 }

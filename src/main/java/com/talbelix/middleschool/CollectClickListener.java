@@ -31,8 +31,7 @@ class CollectClickListener implements View.OnClickListener {
             preview.collectImage.setImageResource(R.drawable.collected);
             // The flag is updated after the insert so the next click offers removal.
             preview.collected = true;
-            // Duration 1 is Toast.LENGTH_LONG.
-            Toast.makeText(preview, "\u6536\u85CF\u6210\u529F\uff01", 1).show();
+            Toast.makeText(preview, "\u6536\u85CF\u6210\u529F\uff01", Toast.LENGTH_LONG).show();
         }
     }
 }

@@ -35,7 +35,7 @@ public class Tab3 extends Activity {
 		int screenSize = SDKUtils.getDisplaySize(this);// 获取屏幕分辨率
 		appList.setBackgroundColor(Color.WHITE);
 		// 将listview的cacheColorHint属性设置为透明色
-		appList.setCacheColorHint(0x00000000);
+		appList.setCacheColorHint(Color.TRANSPARENT);
 
 		GradientDrawable gd = new GradientDrawable(
 				GradientDrawable.Orientation.TOP_BOTTOM, new int[] {
